@@ -1,0 +1,17 @@
+package development.nk.anguide;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that does nothing; it only dismisses the dialog.
+ */
+class NoOpCategoriesDialogListener2 implements DialogInterface.OnClickListener {
+    final Categories owner;
+
+    NoOpCategoriesDialogListener2(Categories categories) {
+        this.owner = categories;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}
