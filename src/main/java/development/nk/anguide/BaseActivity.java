@@ -78,7 +78,7 @@ abstract class BaseActivity extends Activity {
 			ad.setMessage("Following the link you will see the weather forecast for Agios Nikolaos, Crete, Greece."
 					+ "\n(needs Internet connection)");  
 			ad.setPositiveButton("Weather", new WeatherLinkListener(this));
-			ad.setNegativeButton("Back", new WeatherCancelListener(this));
+			ad.setNegativeButton("Back", new NoOpParentDialogListener4(this));
 			ad.create();
 			ad.show(); 
 		} else if (item.getItemId() == R.id.events) {
@@ -87,7 +87,7 @@ abstract class BaseActivity extends Activity {
 			ad.setMessage("Following the link you will see the full list of the \"Mirabello\" summer events that take place in Agios Nikolaos, Crete, Greece during 2013."
 					+ "\n(needs Internet connection - you will download a pdf file.)");  
 			ad.setPositiveButton("Events", new EventsLinkListener(this));
-			ad.setNegativeButton("Back", new EventsCancelListener(this));
+			ad.setNegativeButton("Back", new NoOpParentDialogListener5(this));
 			ad.create();
 			ad.show(); 
 		} else if (item.getItemId() == R.id.rateme) {
@@ -98,7 +98,7 @@ abstract class BaseActivity extends Activity {
 					"If you are not pleased with somethimg or if you have any suggestion, please contact us at the email: \n" +
 					"contact@bluecove.example. \n\nBest regards \"Bluecove Studio\" \n");  
 			ad.setPositiveButton("Rate this app!", new RateAppListener(this));
-			ad.setNegativeButton("Back", new RateCancelListener(this));
+			ad.setNegativeButton("Back", new NoOpParentDialogListener6(this));
 			ad.create();
 			ad.show(); 
 		} else if (item.getItemId() == R.id.myOtherApps) {

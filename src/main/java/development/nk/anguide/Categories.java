@@ -20,7 +20,7 @@ import android.widget.ListView;
  */
 public class Categories extends Activity implements AdapterView.OnItemClickListener {
 	/**
-	 * Never assigned here. The info menu item reads the database version through it.
+	 * Set when the info menu item is picked, which reads the database version through it.
 	 */
 	PoiDatabase dbHelper = null;
 	PackageInfo packageInfo;
@@ -278,13 +278,14 @@ public class Categories extends Activity implements AdapterView.OnItemClickListe
 		} else if (item.getItemId() == R.id.prefs) {
 			startActivity(new Intent(this, EditPreferences.class));
 		} else if (item.getItemId() == R.id.info) {
+			dbHelper = new PoiDatabase(this);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("Information");
 			builder.setMessage("\"Agios Nikolaos guide\" is an application where you can find and learn interesting thinks about the beautiful city of Agios Nikolaos in Crete, Greece. \nStarting the application you can see many Categories of Points of Interest. Clicking on a Category you will see all the POIs of that Category at distance order (this can be changed at Settings). Here you can also add a POI at your favorites list to easy find it again. Clicking on the map button at the Action bar (Top) you will go to Google map where you will see all POIs of that category together. Clicking on a POI you can see detail infos about that Point of Interest. There are many buttons there: to make a direct CALL, to see the MAP that will show the POI and your place, a WEB button to visit the POI's website, EMAIL to email, BOOK to book a room (for accomodation POIs), TRIPADVISOR, FACEBOOK and more PHOTOS. All the above are not present at all POIs. There is also a short description of that POI and of course a Photo. Clicking on MAP will guide you to Google maps where you can see the POI's position (blue marker), and yours position (red marker). Thank you for using this application.\n\nBest regards, ExampleSoft.\n\nVersion code: "
 					+ packageInfo.versionCode
 					+ "\nVersion name: "
 					+ packageInfo.versionName
-					+ "\nDatabase version: " + dbHelper.getDatabaseVersion() + "\n\n");
+					+ "\nDatabase version: " + dbHelper.getDbVersion() + "\n\n");
 			builder.setPositiveButton("Back",
 					new NoOpCategoriesDialogListener1(this));
 			// create() is not needed before show(), which builds the dialog itself.
@@ -294,7 +295,7 @@ public class Categories extends Activity implements AdapterView.OnItemClickListe
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("Rate me!");
 			builder.setMessage("Thank you for downloading this application. If you are happy please Rate it positive. Rating doesn't cost you anything and you support the developer. \n\nIf you are not pleased with somethimg or if you have any suggestion, please contact us at the email: \ninfo@examplesoft.example. \n\nBest regards \"ExampleSoft\" \n");
-			builder.setPositiveButton("Rate this app!", new RateClickListener(
+			builder.setPositiveButton("Rate this app!", new RateAppListener(
 					this));
 			builder.setNegativeButton("Back", new NoOpCategoriesDialogListener2(
 					this));
@@ -305,7 +306,7 @@ public class Categories extends Activity implements AdapterView.OnItemClickListe
 			builder.setTitle("Other applications");
 			builder.setMessage("Thank you for downloading this application. If you are interesting in more applications  from our company please press the button \"Other applications\" to visit Google play. \n\nBest regards \"ExampleSoft\" \n");
 			builder.setPositiveButton("Other applications",
-					new OtherAppsClickListener(this));
+					new OtherAppsListener(this));
 			builder.setNegativeButton("Back", new NoOpCategoriesDialogListener3(
 					this));
 			builder.create();

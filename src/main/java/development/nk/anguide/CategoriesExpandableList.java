@@ -38,7 +38,7 @@ public class CategoriesExpandableList extends BaseActivity implements OnChildCli
     private ExpandableCategoryAdapter adapter = null;
     private ArrayList groups;
     ArrayList categories = null;
-    PoiRepository itemHelper = null;
+    PoiDatabase itemHelper = null;
     private ExpandableListView expandableList;
 
     /**

@@ -36,7 +36,7 @@ class GpsLocationListener implements LocationListener {
 		spms = (""+ updatesLocation.getTime());
 		// Each fix starts a new save task, so with updates every 25 s and 10 m several saves can
 		// overlap.
-		new SaveLocationsTask(category).execute(null);
+		new SaveLocationsTask(category).execute();
 	}
 
 	@Override

@@ -10,14 +10,14 @@ import android.widget.RadioGroup;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.b;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Class MapActivity defines the Google Maps activity where the user can see every specific poi (and the corresponding
  * distance between the user's current location)
  */
 
-public class MapActivity extends android.support.v4.app.h {
+public class MapActivity extends android.support.v4.app.FragmentActivity {
 
     static final LatLng defaultPoint = new LatLng(35.208887, 25.698704); // Ag.Nikolaos center point
     static LatLng currentPoint = new LatLng(35.189198, 25.717267); // current point of user's location
@@ -37,7 +37,7 @@ public class MapActivity extends android.support.v4.app.h {
     Location lastLocation;
     boolean gpsEnabled;
 
-    com.google.android.gms.maps.c map;
+    com.google.android.gms.maps.GoogleMap map;
 
     private String latText = null;
     private String lngText = null;
@@ -89,7 +89,7 @@ public class MapActivity extends android.support.v4.app.h {
         placeName = getIntent().getStringExtra("namet");
         // The marker title is derived from the name extra through StringDecrypter, not used as
         // passed.
-        markerTitle = StringDecrypter.decrypt(placeName, "YOUR_PASS_KEY");
+        markerTitle = StringDecrypter.decrypt(placeName, "decryption-key-placeholder");
 
         //get the address of the poi
         placeAddress = getIntent().getStringExtra("addresst");
@@ -103,7 +103,7 @@ public class MapActivity extends android.support.v4.app.h {
 
 
         // instantiate map
-        map = ((SupportMapFragment) e().a(R.id.map)).y();
+        map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).y();
 
         map.a(4); // change main map type to hybrid
 
@@ -137,11 +137,11 @@ public class MapActivity extends android.support.v4.app.h {
                 .a(destinationPoint)
                 .a(markerTitle)
                 .b("distance: " + distanceText + " m")
-                .a(b.a(210.0F)));
+                .a(BitmapDescriptorFactory.a(210.0F)));
 
 
         // centering the map based on the destination marker
-        map.a(com.google.android.gms.maps.b.a(destinationPoint, 12.0F));
+        map.a(com.google.android.gms.maps.CameraUpdateFactory.a(destinationPoint, 12.0F));
 
     }
 

@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * the camera to them.
  */
 public class MapAllActivity extends FragmentActivity {
-	GoogleMap g;
+	GoogleMap map;
 	private double longitude;
 	private double latitude;
 	private String savedLat = null;
@@ -66,13 +66,13 @@ public class MapAllActivity extends FragmentActivity {
 		SupportMapFragment mapFragment = (SupportMapFragment)
 				getSupportFragmentManager().findFragmentById(R.id.map);
 		// Map type 4 is the hybrid type, per the existing comment below.
-		g = mapFragment.y();
+		map = mapFragment.y();
 		// hybrid map type
-		g.a(4);
+		map.a(4);
 		RadioGroup rg = (RadioGroup) findViewById(R.id.rg_views);
 		
 		rg.setOnCheckedChangeListener(new MapTypeListener2(this));
-		UiSettings uiSettings = g.b();
+		UiSettings uiSettings = map.b();
 		uiSettings.a(true);
 		uiSettings.b(true);
 
@@ -94,11 +94,11 @@ public class MapAllActivity extends FragmentActivity {
 				MarkerOptions markerOption = new MarkerOptions();
 				markerOption.a(new LatLng(Double.parseDouble(latText),Double.parseDouble(lngText)));
 				markerOption.a(BitmapDescriptorFactory.a(210));
-				g.a(markerOption);
+				map.a(markerOption);
 				// The camera moves to every marker in turn, so it ends on the last one, at the
 				// saved zoom level (default 13).
-				g.a(CameraUpdateFactory.a(new LatLng(Double.parseDouble(latText),Double.parseDouble(lngText))));
-				g.b(CameraUpdateFactory.a(Float.parseFloat(savedZoom)));
+				map.a(CameraUpdateFactory.a(new LatLng(Double.parseDouble(latText),Double.parseDouble(lngText))));
+				map.b(CameraUpdateFactory.a(Float.parseFloat(savedZoom)));
 			}
 			}
 	}

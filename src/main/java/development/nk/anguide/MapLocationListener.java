@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.b;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Receives location updates for MapActivity, moves the current-position marker, refreshes the
@@ -63,7 +63,7 @@ public class MapLocationListener implements LocationListener {
 		// distance; the position stays the same.
 		activity.destMarker = activity.map.a(new MarkerOptions().a(MapActivity.destinationPoint)
 				.a(activity.markerTitle).b("distance: " + distanceStr + " m").
-				a(b.a(210.0F)));
+				a(BitmapDescriptorFactory.a(210.0F)));
 		
 		// Both points are collected here and handed to the camera listener, which frames the map
 		// around them.

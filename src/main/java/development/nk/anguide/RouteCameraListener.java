@@ -1,6 +1,6 @@
 package development.nk.anguide;
 
-import com.google.android.gms.maps.b;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 
 //camera listener that fits both points of MapLocationListener on the screen once
@@ -23,7 +23,7 @@ class RouteCameraListener implements com.google.android.gms.maps.e
 	public void a(CameraPosition cameraPosition)
 	{
 		//fit the route in bounds
-		owner.activity.map.a(b.a(routeOptions.a(), 80));	
+		owner.activity.map.a(CameraUpdateFactory.a(routeOptions.a(), 80));	
 
         // remove listener to prevent position reset on camera move.  
 		owner.activity.map.a((com.google.android.gms.maps.e)null); 

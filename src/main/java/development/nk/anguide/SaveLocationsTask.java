@@ -37,7 +37,7 @@ class SaveLocationsTask extends AsyncTask {
         String cursorLength2;
 
 
-        subCategory.cursorAdapter.a(cursor);
+        subCategory.cursorAdapter.changeCursor(cursor);
         subCategory.listTitle.setText(subCategory.type);
 
 

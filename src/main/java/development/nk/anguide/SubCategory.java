@@ -70,7 +70,7 @@ LocationManager updatesLocationManager;
 		poi.toggleFavorite(poiList.getItemIdAtPosition(p));
 		// Saving runs in the background after the toggle; the database opened here is closed right
 		// after the task is started.
-		new SaveLocationsTask(this).execute(null);
+		new SaveLocationsTask(this).execute();
 		poi.close();
 	}
 
@@ -128,11 +128,11 @@ LocationManager updatesLocationManager;
 	public void onDestroy() {
 		// The current cursor is closed before it is detached, so it is not left open after the
 		// activity is destroyed.
-		Cursor cursor = cursorAdapter.a();
+		Cursor cursor = cursorAdapter.getCursor();
 		if (cursor != null && ! cursor.isClosed()) {
 			cursor.close();
 		}
-		cursorAdapter.a((Cursor) null);
+		cursorAdapter.changeCursor((Cursor) null);
 		updatesLocationManager.removeUpdates(locationListener);
 		super.onDestroy();
 	}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' code, which no registry serves: a binder-backed maps handle.
+package com.google.android.gms.internal;
+
+import android.os.IInterface;
+
+public interface bl extends IInterface {
+}
