@@ -160,7 +160,7 @@ public class MapActivity extends android.support.v4.app.FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5, 5, locationListener);
     }
 
 

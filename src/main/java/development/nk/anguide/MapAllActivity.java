@@ -60,8 +60,7 @@ public class MapAllActivity extends FragmentActivity {
 		// there is no last known GPS fix.
 		currentLatLng = new LatLng(longitude,latitude);
 		locationListener = new MapAllLocationListener(this);
-		// Updates are requested at 5 ms and 5 m and removed in onPause, but onResume never
-		// requests them again.
+		// Updates are requested at 5 ms and 5 m and removed in onPause.
 		locationManager.requestLocationUpdates( LocationManager.GPS_PROVIDER, 5 , 5 , locationListener);
 		SupportMapFragment mapFragment = (SupportMapFragment)
 				getSupportFragmentManager().findFragmentById(R.id.map);
@@ -118,6 +117,7 @@ public class MapAllActivity extends FragmentActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
+		locationManager.requestLocationUpdates( LocationManager.GPS_PROVIDER, 5 , 5 , locationListener);
 	}	
 
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +58,20 @@ public class MapActivityTest {
 	}
 
 	// DetailForm's MAP button extras for POI 1
-	private MapActivity open() {
+	private ActivityController<MapActivity> screen() {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)
 				.putExtra("latit", String.valueOf(lat)).putExtra("longt", String.valueOf(lon))
 				.putExtra("namet", name).putExtra("addresst", "address");
-		MapActivity a = Robolectric.buildActivity(MapActivity.class, i).setup().get();
+		return Robolectric.buildActivity(MapActivity.class, i).setup();
+	}
+
+	private MapActivity open() {
+		return open(screen());
+	}
+
+	private static MapActivity open(ActivityController<MapActivity> screen) {
 		shadowOf(Looper.getMainLooper()).idle();
-		return a;
+		return screen.get();
 	}
 
 	@Test
@@ -97,6 +105,18 @@ public class MapActivityTest {
 	public void gpsFixMovesNowHereMarkerAndNextCameraChangeFramesBothPoints() {
 		MapActivity a = open();
 		gps.simulateLocation(fix(lat + 0.05, lon + 0.05, 1000));
+		followsTheNextFix(a);
+	}
+
+	@Test
+	public void afterPauseAndResumeTheNextFixStillMovesNowHere() {
+		ActivityController<MapActivity> screen = screen();
+		gps.simulateLocation(fix(lat + 0.05, lon + 0.05, 1000));
+		screen.pause().resume();
+		followsTheNextFix(open(screen));
+	}
+
+	private void followsTheNextFix(MapActivity a) {
 		gps.simulateLocation(fix(lat + 0.02, lon - 0.03, 60000));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, a.map.markers.size());
@@ -107,7 +127,8 @@ public class MapActivityTest {
 			}
 		}
 		assertEquals(lat + 0.02, here.latitude, 1e-9);
-		assertTrue(a.map.markers.get(1).snippet.startsWith("distance: "));
+		String metres = String.format("%.0f", fix(lat + 0.02, lon - 0.03, 0).distanceTo(fix(lat, lon, 0)));
+		assertEquals("distance: " + metres + " m", a.map.markers.get(1).snippet);
 
 		a.map.b(CameraUpdateFactory.a(16f)); // the user zooms
 		shadowOf(Looper.getMainLooper()).idle();

@@ -78,20 +78,23 @@ public class OptionsMenuTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		List<String> names = new ArrayList<>();
 		Cursor c = screen.get().cursorAdapter.getCursor();
-		for (c.moveToPosition(-1); c.moveToNext(); ) names.add(c.getString(c.getColumnIndex("name")));
+		for (c.moveToPosition(-1); c.moveToNext(); )
+			names.add(c.getString(c.getColumnIndex("favorite")) + " " + c.getString(c.getColumnIndex("name")));
 		return names;
 	}
 
 	@Test
-	public void settingsSortThePoiListByName() {
+	public void settingsPutFavouritesFirstEachNearestFirst() {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		List<String> byDistance = beachNames();
 		ListPreference order = (ListPreference) Robolectric.setupActivity(EditPreferences.class).findPreference("sort_order");
 		assertEquals("distance", order.getValue());
-		order.setValue("name");
-		List<String> byName = beachNames();
-		assertNotEquals(byDistance, byName);
-		byDistance.sort(null);
-		assertEquals(byDistance, byName);
+		order.setValue("favorite DESC, distance");
+		List<String> favouritesFirst = beachNames();
+		assertNotEquals(byDistance, favouritesFirst);
+		List<String> expected = new ArrayList<>();
+		for (String row : byDistance) if (row.startsWith("yes ")) expected.add(row);
+		for (String row : byDistance) if (!row.startsWith("yes ")) expected.add(row);
+		assertEquals(expected, favouritesFirst);
 	}
 }
