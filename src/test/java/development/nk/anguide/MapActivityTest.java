@@ -66,12 +66,9 @@ public class MapActivityTest {
 	}
 
 	private MapActivity open() {
-		return open(screen());
-	}
-
-	private static MapActivity open(ActivityController<MapActivity> screen) {
+		MapActivity a = screen().get();
 		shadowOf(Looper.getMainLooper()).idle();
-		return screen.get();
+		return a;
 	}
 
 	@Test
@@ -113,7 +110,7 @@ public class MapActivityTest {
 		ActivityController<MapActivity> screen = screen();
 		gps.simulateLocation(fix(lat + 0.05, lon + 0.05, 1000));
 		screen.pause().resume();
-		followsTheNextFix(open(screen));
+		followsTheNextFix(screen.get());
 	}
 
 	private void followsTheNextFix(MapActivity a) {
