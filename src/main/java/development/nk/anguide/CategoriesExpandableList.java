@@ -189,6 +189,10 @@ public class CategoriesExpandableList extends BaseActivity implements OnChildCli
                         extras.putString("label", "CARDIOLOGISTS");
                         index = Integer.parseInt(groupPosition + "" + childPosition);
                         break;
+                    case 10:
+                        extras.putString("label", "DENTISTS");
+                        index = Integer.parseInt(groupPosition + "" + childPosition);
+                        break;
                 }
                 break;
 

@@ -39,6 +39,7 @@ public class DetailForm extends BaseActivity {
     Drawable photo = null;
     ImageView photoView = null;
     private Long placeId = null;
+    DetailLoadTask loadTask = null;
 
     String latitude = null;
     String longitude = null;
@@ -183,6 +184,10 @@ public class DetailForm extends BaseActivity {
     /** what to do when activity is destroyed */
     @Override
     public void onDestroy() {
+        // a load still running loses its progress dialog with the screen, so the window does not leak
+        if (loadTask != null && loadTask.progressDialog != null) {
+            loadTask.progressDialog.dismiss();
+        }
         super.onDestroy();
 
     }
@@ -201,7 +206,7 @@ public class DetailForm extends BaseActivity {
         super.onResume();
         // load the place details in the background
         Long[] params = new Long[]{placeId};
-        if(placeId != null) new DetailLoadTask(this).execute(params);
+        if(placeId != null) (loadTask = new DetailLoadTask(this)).execute(params);
     }
 
 }

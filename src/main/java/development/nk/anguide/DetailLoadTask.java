@@ -71,8 +71,11 @@ class DetailLoadTask extends AsyncTask {
 
             placeIcon = "photonotavailable";
         }
-        // As in the list rows, a missing photo drawable gives id 0 here.
+        // As in the list rows, a missing photo drawable gives id 0 here, and the placeholder is shown.
         id = form.getApplicationContext().getResources().getIdentifier(placeIcon, "drawable", form.getApplicationContext().getPackageName());
+        if (id == 0) {
+            id = R.drawable.photonotavailable;
+        }
 
 
         form.photoView.setImageDrawable(form.getApplicationContext().getResources().getDrawable(id));

@@ -69,7 +69,7 @@ public class MapActivity extends android.support.v4.app.FragmentActivity {
             currentLongitude = lastLocation.getLongitude();
             currentLatitude = lastLocation.getLatitude();
         }
-        currentPoint = new LatLng(currentLongitude, currentLatitude);
+        currentPoint = new LatLng(currentLatitude, currentLongitude);
 
         // Listener that triggers when current user's position changes
         locationListener = new MapLocationListener(this);

@@ -56,9 +56,8 @@ public class MapAllActivity extends FragmentActivity {
 			longitude = lastLocation.getLongitude();
 			latitude = lastLocation.getLatitude();
 		}
-		// LatLng takes latitude first, but longitude is passed first here; both stay 0.0 when
-		// there is no last known GPS fix.
-		currentLatLng = new LatLng(longitude,latitude);
+		// LatLng takes latitude first; both stay 0.0 when there is no last known GPS fix.
+		currentLatLng = new LatLng(latitude,longitude);
 		locationListener = new MapAllLocationListener(this);
 		// Updates are requested at 5 ms and 5 m and removed in onPause.
 		locationManager.requestLocationUpdates( LocationManager.GPS_PROVIDER, 5 , 5 , locationListener);

@@ -32,7 +32,7 @@ public class PoiDatabase {
      */
     public Cursor queryPois(double longitude, double latitude, int catValue, String searchWord, String sortOrder) {
         // Codes are not contiguous: subcategories append a digit, e.g. 30 and 31 are beaches and
-        // 60 to 69 are doctors. An unmatched code keeps the previous call's clause, and on a first
+        // 60 to 69 and 610 are doctors. An unmatched code keeps the previous call's clause, and on a first
         // call leaves it null.
         if (catValue == 0)
             where = "favorite LIKE 'yes'";
@@ -68,6 +68,8 @@ public class PoiDatabase {
             where = "type LIKE '%doc_derm%'";
         else if (catValue == 69)
             where = "type LIKE '%doc_card%'";
+        else if (catValue == 610)
+            where = "type LIKE '%doc_dent%'";
         else if (catValue == 7)
             where = "type LIKE '%fuelstations%'";
         else if (catValue == 8)
@@ -154,6 +156,7 @@ public class PoiDatabase {
             database.update("poi_table", cv, "_id=" + c.getString(0), null);
             c.moveToNext();
         }
+        c.close();
         // sortOrder is placed into the SQL as given, e.g. "distance", so it must be a valid ORDER
         // BY expression.
         return (database.rawQuery("SELECT _id, name, address, favorite, distance, lat, lon, type, photo_name"
@@ -182,7 +185,7 @@ public class PoiDatabase {
         // An unknown id changes nothing and returns false. Any value other than "yes", including
         // none, becomes "yes".
         if (c.moveToFirst()) {
-            if (c.getString(0).equals("yes")) {
+            if ("yes".equals(c.getString(0))) {
                 cv.put("favorite", "no");
                 returnValue = false;
             } else {

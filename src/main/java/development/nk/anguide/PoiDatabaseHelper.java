@@ -11,10 +11,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class PoiDatabaseHelper extends SQLiteOpenHelper {
 
 	/**
-	 * Passes a null context, null name and version 0 to the superclass.
+	 * Passes a null context, null name (an in-memory database) and version 1 to the superclass.
 	 */
 	protected PoiDatabaseHelper() {
-		super((Context) null, (String) null, 0, (SQLiteDatabase.OpenParams) null);
+		super((Context) null, (String) null, 1, new SQLiteDatabase.OpenParams.Builder().build());
 	}
 
 	@Override

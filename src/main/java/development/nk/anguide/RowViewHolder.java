@@ -57,18 +57,20 @@ class RowViewHolder {
             poiIcon = "photonotavailable";
         }
 
-        // The icon is looked up by name at runtime, so a photo_name with no matching drawable
-        // gives id 0.
+        // The icon is looked up by name at runtime; a photo_name with no matching drawable gives
+        // id 0, and the placeholder is shown.
         int id = subCategory.getApplicationContext().getResources().getIdentifier(poiIcon, "drawable", subCategory.getApplicationContext().getPackageName());
+        if (id == 0) {
+            id = R.drawable.photonotavailable;
+        }
         Drawable poiIconDrawable = subCategory.getApplicationContext().getResources().getDrawable(id);
         iconView.setImageDrawable(poiIconDrawable);
 
         favorite = poiDb.getFavorite(cursor);
-        // A null favorite would throw here; values other than "yes" or "no" leave the previous
-        // image in place.
-        if (favorite.equals("yes")) {
+        // Values other than "yes" or "no", null among them, leave the previous image in place.
+        if ("yes".equals(favorite)) {
             favoriteView.setImageResource(R.drawable.favorite_yes);
-        } else if (favorite.equals("no")) {
+        } else if ("no".equals(favorite)) {
             favoriteView.setImageResource(R.drawable.favorite_no);
         }
     }

@@ -75,6 +75,8 @@ public class CategoriesTest {
 		assertOpens(activity, "BEACHES AROUND TOWN", 31);
 		list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(11, 10)), 10);
 		assertOpens(activity, "COIFFURES", 1110);
+		list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(6, 10)), 10);
+		assertOpens(activity, "DENTISTS", 610);
 	}
 
 	@Test

@@ -4,19 +4,28 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +120,29 @@ public class DetailFormTest {
 			assertEquals(View.GONE, visibility(form, id));
 		}
 		assertEquals(View.VISIBLE, visibility(form, R.id.gotomap));
+	}
+
+	@Test
+	public void photoWithNoDrawableShowsThePlaceholder() {
+		Context app = RuntimeEnvironment.getApplication();
+		new PoiDatabase(app);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("poi_ALL.sqlite").getPath(), null, 0);
+		db.execSQL("UPDATE poi_table SET photo_name = 'no_such_photo' WHERE _id = 3");
+		db.close();
+		assertEquals(R.drawable.photonotavailable, photo(open(3)));
+	}
+
+	@Test
+	public void leavingWhileLoadingDismissesTheProgressDialog() {
+		List<Runnable> pending = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(pending::add);
+		Intent intent = new Intent().putExtra("development.nk._ID", 1L);
+		ActivityController<DetailForm> form = Robolectric.buildActivity(DetailForm.class, intent).setup();
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+		form.pause().stop().destroy();
+		assertFalse(loading.isShowing());
+		pending.forEach(Runnable::run);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

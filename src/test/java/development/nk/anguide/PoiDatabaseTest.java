@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.preference.PreferenceManager;
 import org.junit.Test;
@@ -78,6 +80,13 @@ public class PoiDatabaseTest {
 		assertFalse(db.toggleFavorite(2));
 		assertEquals("no", favorite(db, 2));
 		assertFalse(db.toggleFavorite(9999));
+	}
+
+	@Test
+	public void poiDatabaseHelperOpensAnInMemoryDatabaseWithItsTable() {
+		SQLiteDatabase db = new PoiDatabaseHelper().getWritableDatabase();
+		db.execSQL("INSERT INTO pointsofinterest_ (name) VALUES ('Lake')");
+		assertEquals(1, DatabaseUtils.queryNumEntries(db, "pointsofinterest_"));
 	}
 
 	@Test

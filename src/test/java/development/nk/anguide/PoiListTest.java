@@ -126,6 +126,23 @@ public class PoiListTest {
 	}
 
 	@Test
+	public void rowWithUnknownPhotoAndNoFavouriteShowsPlaceholderAndStarMakesItAFavourite() {
+		new PoiDatabase(app);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("poi_ALL.sqlite").getPath(), null, 0);
+		db.execSQL("UPDATE poi_table SET photo_name = 'no_such_photo', favorite = NULL WHERE _id = 7");
+		db.close();
+		SubCategory screen = open("BEACHES IN TOWN", 30, fix(35.1830, 25.7130)).get();
+		ListView list = screen.findViewById(R.id.pois);
+		assertEquals(7, list.getItemIdAtPosition(0));
+		ImageView icon = list.getChildAt(0).findViewById(R.id.icon);
+		assertEquals(R.drawable.photonotavailable, shadowOf(icon.getDrawable()).getCreatedFromResId());
+		list.getChildAt(0).findViewById(R.id.favoriteImage).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ImageView star = list.getChildAt(0).findViewById(R.id.favoriteImage);
+		assertEquals(R.drawable.favorite_yes, shadowOf(star.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
 	public void starTogglesFavouriteAndMyFavoritesListsIt() {
 		SubCategory screen = open("BEACHES AROUND TOWN", 31, fix(35.19, 25.71)).get();
 		ListView list = screen.findViewById(R.id.pois);
