@@ -184,7 +184,7 @@ public class DetailForm extends BaseActivity {
     /** what to do when activity is destroyed */
     @Override
     public void onDestroy() {
-        // a load still running loses its progress dialog with the screen, so the window does not leak
+        // a load still running loses its progress dialog with the screen, so it does not leak
         if (loadTask != null && loadTask.progressDialog != null) {
             loadTask.progressDialog.dismiss();
         }
@@ -206,7 +206,10 @@ public class DetailForm extends BaseActivity {
         super.onResume();
         // load the place details in the background
         Long[] params = new Long[]{placeId};
-        if(placeId != null) (loadTask = new DetailLoadTask(this)).execute(params);
+        if(placeId != null) {
+            loadTask = new DetailLoadTask(this);
+            loadTask.execute(params);
+        }
     }
 
 }

@@ -71,7 +71,8 @@ class DetailLoadTask extends AsyncTask {
 
             placeIcon = "photonotavailable";
         }
-        // As in the list rows, a missing photo drawable gives id 0 here, and the placeholder is shown.
+        // As in the list rows, a missing photo drawable gives id 0 here, and the placeholder is
+        // shown instead.
         id = form.getApplicationContext().getResources().getIdentifier(placeIcon, "drawable", form.getApplicationContext().getPackageName());
         if (id == 0) {
             id = R.drawable.photonotavailable;

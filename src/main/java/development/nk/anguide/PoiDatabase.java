@@ -32,8 +32,8 @@ public class PoiDatabase {
      */
     public Cursor queryPois(double longitude, double latitude, int catValue, String searchWord, String sortOrder) {
         // Codes are not contiguous: subcategories append a digit, e.g. 30 and 31 are beaches and
-        // 60 to 69 and 610 are doctors. An unmatched code keeps the previous call's clause, and on a first
-        // call leaves it null.
+        // 60 to 69 and 610 are doctors. An unmatched code keeps the previous call's clause, and on
+        // a first call leaves it null.
         if (catValue == 0)
             where = "favorite LIKE 'yes'";
         else if (catValue == 1)
