@@ -55,7 +55,7 @@ abstract class BaseActivity extends Activity {
 					+ "\n\nVersion code: "   
 					+ packageInfo.versionCode + "\nVersion name: " + packageInfo.versionName		
 					+ "\nDatabase version: " + poiRepository.getDbVersion() + "\n\n");
-			ad.setPositiveButton("Back", new NoOpParentDialogListener1(this));
+			ad.setPositiveButton("Back", new NoOpInfoDialogListener(this));
 			ad.create();
 			ad.show();  
 			// Closing here is done right after show, since getDbVersion was already read while the
@@ -69,7 +69,7 @@ abstract class BaseActivity extends Activity {
 					"\n\n\u03a7\u03b9\u03bb\u03b9\u03ac\u03b4\u03b5\u03c2 \u03b5\u03c0\u03b9\u03c3\u03ba\u03ad\u03c0\u03c4\u03b5\u03c2 \u03c4\u03b7\u03c2 \u03c0\u03cc\u03bb\u03b7\u03c2 \u03bc\u03b1\u03c2 \u03c7\u03c1\u03b7\u03c3\u03b9\u03bc\u03c0\u03bf\u03b9\u03bf\u03cd\u03bd \u03ba\u03b9\u03bd\u03b7\u03c4\u03ac \u03c4\u03b7\u03bb\u03ad\u03c6\u03c9\u03bd\u03b1 Android \u03ba\u03b1\u03b9 \u03c0\u03bf\u03bb\u03bb\u03bf\u03af \u03b1\u03c0\u03cc \u03b1\u03c5\u03c4\u03bf\u03cd\u03c2 \u03ba\u03b1\u03c4\u03b5\u03b2\u03ac\u03b6\u03bf\u03c5\u03bd \u03c4\u03b7\u03bd \u03b5\u03c6\u03b1\u03c1\u03bc\u03bf\u03b3\u03ae \"Agios Nikolaos guide\". \u0388\u03c4\u03c3\u03b9 \u03bc\u03c0\u03bf\u03c1\u03b5\u03af \u03bf \u03c0\u03b5\u03bb\u03ac\u03c4\u03b7\u03c2 \u03bd\u03b1 \u03c3\u03b1\u03c2 \u03b5\u03bd\u03c4\u03bf\u03c0\u03af\u03c3\u03b5\u03b9 \u03b5\u03cd\u03ba\u03bf\u03bb\u03b1 \u03ba\u03b1\u03b9 \u03b3\u03c1\u03ae\u03b3\u03bf\u03c1\u03b1 \u03b1\u03c6\u03bf\u03cd \u03b7 \u03b5\u03c0\u03b9\u03c7\u03b5\u03af\u03c1\u03b7\u03c3\u03b7 \u03c3\u03b1\u03c2 \u03b8\u03b1 \u03b2\u03c1\u03af\u03c3\u03ba\u03b5\u03c4\u03b1\u03b9 \u03b3\u03b9\u03b1 \u03c0\u03ac\u03bd\u03c4\u03b1 \u03bc\u03ad\u03c3\u03b1 \u03c3\u03c4\u03bf \u03ba\u03b9\u03bd\u03b7\u03c4\u03cc \u03c4\u03bf\u03c5\u03c2." +
 					"\n\n\u0395\u03c0\u03b9\u03ba\u03bf\u03b9\u03bd\u03c9\u03bd\u03ae\u03c3\u03c4\u03b5 \u03bc\u03b1\u03b6\u03b9 \u03bc\u03b1\u03c2 \u03c3\u03c4\u03bf email:\ncontact@bluecove.example\n\n\u03a7\u03b1\u03c1\u03ac \u03bc\u03b1\u03c2 \u03bd\u03b1 \u03b5\u03c0\u03b9\u03ba\u03bf\u03b9\u03bd\u03c9\u03bd\u03ae\u03c3\u03b5\u03c4\u03b5 \u03bc\u03b1\u03b6\u03af \u03bc\u03b1\u03c2 \u03b3\u03b9\u03b1 \u03bd\u03b1 \u03c3\u03b1\u03c2 \u03bb\u03cd\u03c3\u03bf\u03c5\u03bc\u03b5 \u03bf\u03c0\u03bf\u03b9\u03b1\u03b4\u03ae\u03c0\u03bf\u03c4\u03b5 \u03b1\u03c0\u03bf\u03c1\u03af\u03b1." +
 					"\nBluecove Studio"); 
-			ad.setPositiveButton("Back", new NoOpParentDialogListener3(this));
+			ad.setPositiveButton("Back", new NoOpAdvertiseDialogListener(this));
 			ad.create();
 			ad.show();
 		} else if (item.getItemId() == R.id.weather) {
@@ -78,7 +78,7 @@ abstract class BaseActivity extends Activity {
 			ad.setMessage("Following the link you will see the weather forecast for Agios Nikolaos, Crete, Greece."
 					+ "\n(needs Internet connection)");  
 			ad.setPositiveButton("Weather", new WeatherLinkListener(this));
-			ad.setNegativeButton("Back", new NoOpParentDialogListener4(this));
+			ad.setNegativeButton("Back", new NoOpWeatherDialogListener(this));
 			ad.create();
 			ad.show(); 
 		} else if (item.getItemId() == R.id.events) {
@@ -87,7 +87,7 @@ abstract class BaseActivity extends Activity {
 			ad.setMessage("Following the link you will see the full list of the \"Mirabello\" summer events that take place in Agios Nikolaos, Crete, Greece during 2013."
 					+ "\n(needs Internet connection - you will download a pdf file.)");  
 			ad.setPositiveButton("Events", new EventsLinkListener(this));
-			ad.setNegativeButton("Back", new NoOpParentDialogListener5(this));
+			ad.setNegativeButton("Back", new NoOpEventsDialogListener(this));
 			ad.create();
 			ad.show(); 
 		} else if (item.getItemId() == R.id.rateme) {
@@ -98,7 +98,7 @@ abstract class BaseActivity extends Activity {
 					"If you are not pleased with somethimg or if you have any suggestion, please contact us at the email: \n" +
 					"contact@bluecove.example. \n\nBest regards \"Bluecove Studio\" \n");  
 			ad.setPositiveButton("Rate this app!", new RateAppListener(this));
-			ad.setNegativeButton("Back", new NoOpParentDialogListener6(this));
+			ad.setNegativeButton("Back", new NoOpRateDialogListener(this));
 			ad.create();
 			ad.show(); 
 		} else if (item.getItemId() == R.id.myOtherApps) {
@@ -108,7 +108,7 @@ abstract class BaseActivity extends Activity {
 					" from our company please press the button \"Other applications\" to visit Google play. \n\n" + 
 					"Best regards \"Bluecove Studio\" \n");  
 			ad.setPositiveButton("Other applications", new OtherAppsListener(this));
-			ad.setNegativeButton("Back", new NoOpParentDialogListener2(this));
+			ad.setNegativeButton("Back", new NoOpOtherAppsDialogListener(this));
 			ad.create();
 			ad.show(); 
 		} else {

@@ -287,7 +287,7 @@ public class Categories extends Activity implements AdapterView.OnItemClickListe
 					+ packageInfo.versionName
 					+ "\nDatabase version: " + dbHelper.getDbVersion() + "\n\n");
 			builder.setPositiveButton("Back",
-					new NoOpCategoriesDialogListener1(this));
+					new NoOpCategoriesInfoDialogListener(this));
 			// create() is not needed before show(), which builds the dialog itself.
 			builder.create();
 			builder.show();
@@ -297,7 +297,7 @@ public class Categories extends Activity implements AdapterView.OnItemClickListe
 			builder.setMessage("Thank you for downloading this application. If you are happy please Rate it positive. Rating doesn't cost you anything and you support the developer. \n\nIf you are not pleased with somethimg or if you have any suggestion, please contact us at the email: \ninfo@examplesoft.example. \n\nBest regards \"ExampleSoft\" \n");
 			builder.setPositiveButton("Rate this app!", new RateAppListener(
 					this));
-			builder.setNegativeButton("Back", new NoOpCategoriesDialogListener2(
+			builder.setNegativeButton("Back", new NoOpCategoriesRateDialogListener(
 					this));
 			builder.create();
 			builder.show();
@@ -307,7 +307,7 @@ public class Categories extends Activity implements AdapterView.OnItemClickListe
 			builder.setMessage("Thank you for downloading this application. If you are interesting in more applications  from our company please press the button \"Other applications\" to visit Google play. \n\nBest regards \"ExampleSoft\" \n");
 			builder.setPositiveButton("Other applications",
 					new OtherAppsListener(this));
-			builder.setNegativeButton("Back", new NoOpCategoriesDialogListener3(
+			builder.setNegativeButton("Back", new NoOpCategoriesOtherAppsDialogListener(
 					this));
 			builder.create();
 			builder.show();

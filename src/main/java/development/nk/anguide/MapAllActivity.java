@@ -69,7 +69,7 @@ public class MapAllActivity extends FragmentActivity {
 		map.a(4);
 		RadioGroup rg = (RadioGroup) findViewById(R.id.rg_views);
 		
-		rg.setOnCheckedChangeListener(new MapTypeListener2(this));
+		rg.setOnCheckedChangeListener(new MapAllTypeListener(this));
 		UiSettings uiSettings = map.b();
 		uiSettings.a(true);
 		uiSettings.b(true);

@@ -14,7 +14,7 @@ import android.preference.PreferenceManager;
  */
 public class PoiDatabase {
     public Context context;
-    private PoiDatabaseHelper2 helper;
+    private BundledDatabaseHelper helper;
     private SQLiteDatabase database;
     String where;
     Location poiLocation = new Location("poi");
@@ -23,7 +23,7 @@ public class PoiDatabase {
     public PoiDatabase(Context context) {
         // The helper checks and copies the bundled database file as it is built, before any open()
         // call.
-        helper = new PoiDatabaseHelper2(this, context, "poi_ALL.sqlite", null, 1);
+        helper = new BundledDatabaseHelper(this, context, "poi_ALL.sqlite", null, 1);
     }
 
     /**

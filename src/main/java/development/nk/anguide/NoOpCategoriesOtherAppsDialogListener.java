@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that does nothing; it only dismisses the dialog.
  */
-class NoOpParentDialogListener1 implements DialogInterface.OnClickListener {
-    final BaseActivity owner;
+class NoOpCategoriesOtherAppsDialogListener implements DialogInterface.OnClickListener {
+    final Categories owner;
 
-    NoOpParentDialogListener1(BaseActivity owner) {
-        this.owner = owner;
+    NoOpCategoriesOtherAppsDialogListener(Categories categories) {
+        this.owner = categories;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that does nothing; it only dismisses the dialog.
  */
-class NoOpParentDialogListener3 implements DialogInterface.OnClickListener {
+class NoOpInfoDialogListener implements DialogInterface.OnClickListener {
     final BaseActivity owner;
 
-    NoOpParentDialogListener3(BaseActivity owner) {
+    NoOpInfoDialogListener(BaseActivity owner) {
         this.owner = owner;
     }
 

@@ -6,12 +6,12 @@ import android.widget.RadioGroup;
  * Switches the map type of MapAllActivity to match the selected radio button; an unknown id leaves
  * the map type unchanged.
  */
-class MapTypeListener2 implements RadioGroup.OnCheckedChangeListener 
+class MapAllTypeListener implements RadioGroup.OnCheckedChangeListener 
 {
 	final MapAllActivity activity; //a reference to the owning MapAllActivity
 
 	//initializer
-	MapTypeListener2(MapAllActivity activity)
+	MapAllTypeListener(MapAllActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that does nothing; it only dismisses the dialog.
  */
-class NoOpParentDialogListener6 implements DialogInterface.OnClickListener {
-    final BaseActivity owner;
+class NoOpCategoriesRateDialogListener implements DialogInterface.OnClickListener {
+    final Categories owner;
 
-    NoOpParentDialogListener6(BaseActivity owner) {
-        this.owner = owner;
+    NoOpCategoriesRateDialogListener(Categories categories) {
+        this.owner = categories;
     }
 
     public void onClick(DialogInterface dialog, int which) {

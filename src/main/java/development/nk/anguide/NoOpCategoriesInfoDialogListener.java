@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that does nothing; it only dismisses the dialog.
  */
-class NoOpCategoriesDialogListener2 implements DialogInterface.OnClickListener {
+class NoOpCategoriesInfoDialogListener implements DialogInterface.OnClickListener {
     final Categories owner;
 
-    NoOpCategoriesDialogListener2(Categories categories) {
+    NoOpCategoriesInfoDialogListener(Categories categories) {
         this.owner = categories;
     }
 

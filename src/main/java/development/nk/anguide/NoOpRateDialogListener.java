@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that does nothing; it only dismisses the dialog.
  */
-class NoOpParentDialogListener2 implements DialogInterface.OnClickListener {
+class NoOpRateDialogListener implements DialogInterface.OnClickListener {
     final BaseActivity owner;
 
-    NoOpParentDialogListener2(BaseActivity owner) {
+    NoOpRateDialogListener(BaseActivity owner) {
         this.owner = owner;
     }
 

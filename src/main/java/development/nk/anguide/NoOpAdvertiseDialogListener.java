@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that does nothing; it only dismisses the dialog.
  */
-class NoOpParentDialogListener5 implements DialogInterface.OnClickListener {
+class NoOpAdvertiseDialogListener implements DialogInterface.OnClickListener {
     final BaseActivity owner;
 
-    NoOpParentDialogListener5(BaseActivity owner) {
+    NoOpAdvertiseDialogListener(BaseActivity owner) {
         this.owner = owner;
     }
 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that does nothing; it only dismisses the dialog.
  */
-class NoOpCategoriesDialogListener3 implements DialogInterface.OnClickListener {
-    final Categories owner;
+class NoOpEventsDialogListener implements DialogInterface.OnClickListener {
+    final BaseActivity owner;
 
-    NoOpCategoriesDialogListener3(Categories categories) {
-        this.owner = categories;
+    NoOpEventsDialogListener(BaseActivity owner) {
+        this.owner = owner;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that does nothing; it only dismisses the dialog.
  */
-class NoOpCategoriesDialogListener1 implements DialogInterface.OnClickListener {
-    final Categories owner;
+class NoOpWeatherDialogListener implements DialogInterface.OnClickListener {
+    final BaseActivity owner;
 
-    NoOpCategoriesDialogListener1(Categories categories) {
-        this.owner = categories;
+    NoOpWeatherDialogListener(BaseActivity owner) {
+        this.owner = owner;
     }
 
     public void onClick(DialogInterface dialog, int which) {

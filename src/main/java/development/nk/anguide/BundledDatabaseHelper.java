@@ -17,10 +17,10 @@ import java.io.OutputStream;
  * Makes sure poi_ALL.sqlite exists on disk, copying it from the assets, before SQLiteOpenHelper
  * opens it.
  */
-class PoiDatabaseHelper2 extends SQLiteOpenHelper {
+class BundledDatabaseHelper extends SQLiteOpenHelper {
     final PoiDatabase poiDb;
 
-    public PoiDatabaseHelper2(PoiDatabase poiDb, Context context, String name, SQLiteDatabase.CursorFactory f, int version) {
+    public BundledDatabaseHelper(PoiDatabase poiDb, Context context, String name, SQLiteDatabase.CursorFactory f, int version) {
         super(context, name, f, version);
         this.poiDb = poiDb;
         // The context is set on PoiDatabase here, before checkDatabase, because getDbVersion and

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that does nothing; it only dismisses the dialog.
  */
-class NoOpParentDialogListener4 implements DialogInterface.OnClickListener {
+class NoOpOtherAppsDialogListener implements DialogInterface.OnClickListener {
     final BaseActivity owner;
 
-    NoOpParentDialogListener4(BaseActivity owner) {
+    NoOpOtherAppsDialogListener(BaseActivity owner) {
         this.owner = owner;
     }
 
