@@ -28,11 +28,11 @@ import java.lang.reflect.Field;
 public class DetailForm extends BaseActivity {
 
     TextView nameText = null;
+    TextView addressText = null;
+    TextView descriptionText = null;
     TextView phoneOneText = null;
     TextView phoneTwoText = null;
     TextView emailText = null;
-    TextView addressText = null;
-    TextView descriptionText = null;
     TextView hoursText = null;
     TextView priceText = null;
     TextView ratingText = null;
@@ -54,15 +54,15 @@ public class DetailForm extends BaseActivity {
     String facebookUrl = null;
     String photoGalleryUrl = null;
 
-    RelativeLayout contactsLayout = null;
-    RelativeLayout linksLayout = null;
+    RelativeLayout phoneOneLine = null;
+    RelativeLayout phoneTwoLine = null;
 
-    Button bookingButton = null;
-    Button callOneButton = null;
-    Button callTwoButton = null;
-    Button emailButton = null;
-    Button mapButton = null;
     Button websiteButton = null;
+    Button emailButton = null;
+    Button bookingButton = null;
+    Button tripadvisorButton = null;
+    Button facebookButton = null;
+    Button photoGalleryButton = null;
 
     LinearLayout buttonsRowOne = null;
     LinearLayout buttonsRowTwo = null;

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,14 +57,12 @@ class DetailLoadTask extends AsyncTask {
         int id;
         String placeIcon;
 
-        // Field names do not match the view ids they hold (phoneOneText holds et_address), so
-        // check the setText calls below before renaming anything.
         form.nameText = (TextView) form.findViewById(R.id.et_name);
         form.photoView = (ImageView) form.findViewById(R.id.poi_photo);
-        form.phoneOneText = (TextView) form.findViewById(R.id.et_address);
-        form.emailText = (TextView) form.findViewById(R.id.et_telone);
-        form.addressText = (TextView) form.findViewById(R.id.et_teltwo);
-        form.phoneTwoText = (TextView) form.findViewById(R.id.et_description);
+        form.addressText = (TextView) form.findViewById(R.id.et_address);
+        form.phoneOneText = (TextView) form.findViewById(R.id.et_telone);
+        form.phoneTwoText = (TextView) form.findViewById(R.id.et_teltwo);
+        form.descriptionText = (TextView) form.findViewById(R.id.et_description);
         form.nameText.setText(StringDecrypter.decrypt(form.placeName, "decryption-key-placeholder"));
 
         placeIcon = cursor.getString(cursor.getColumnIndex("photo_name"));
@@ -81,56 +80,56 @@ class DetailLoadTask extends AsyncTask {
 
         form.photoView.setImageDrawable(form.getApplicationContext().getResources().getDrawable(id));
 
-        form.phoneOneText.setText(form.placeAddress);
-        form.emailText.setText(form.phoneOne);
-        form.addressText.setText(form.phoneTwo);
-        form.phoneTwoText.setText(cursor.getString(cursor.getColumnIndex("description")));
+        form.addressText.setText(form.placeAddress);
+        form.phoneOneText.setText(form.phoneOne);
+        form.phoneTwoText.setText(form.phoneTwo);
+        form.descriptionText.setText(cursor.getString(cursor.getColumnIndex("description")));
 
-        form.contactsLayout = (RelativeLayout) form.findViewById(R.id.line_telone);
+        form.phoneOneLine = (RelativeLayout) form.findViewById(R.id.line_telone);
         // A contact line is hidden only when its value is null; an empty string still shows it.
         if ((cursor.getString(cursor.getColumnIndex("telone")) == null)) {
-            form.contactsLayout.setVisibility(form.contactsLayout.GONE);
+            form.phoneOneLine.setVisibility(View.GONE);
         }
-        form.linksLayout = (RelativeLayout) form.findViewById(R.id.line_teltwo);
+        form.phoneTwoLine = (RelativeLayout) form.findViewById(R.id.line_teltwo);
         if ((cursor.getString(cursor.getColumnIndex("teltwo")) == null)) {
-            form.linksLayout.setVisibility(form.linksLayout.GONE);
+            form.phoneTwoLine.setVisibility(View.GONE);
         }
-        form.bookingButton = (Button) form.findViewById(R.id.gotourl);
+        form.websiteButton = (Button) form.findViewById(R.id.gotourl);
         if (form.websiteUrl == null) {
-            form.bookingButton.setVisibility(form.bookingButton.GONE);
+            form.websiteButton.setVisibility(View.GONE);
         }
-        form.callOneButton = (Button) form.findViewById(R.id.gotoemail);
+        form.emailButton = (Button) form.findViewById(R.id.gotoemail);
         if (form.emailAddress == null) {
-            form.callOneButton.setVisibility(form.callOneButton.GONE);
+            form.emailButton.setVisibility(View.GONE);
         }
-        form.callTwoButton = (Button) form.findViewById(R.id.gotobooking);
+        form.bookingButton = (Button) form.findViewById(R.id.gotobooking);
         if (form.bookingUrl == null) {
-            form.callTwoButton.setVisibility(form.callTwoButton.GONE);
+            form.bookingButton.setVisibility(View.GONE);
         }
-        form.emailButton = (Button) form.findViewById(R.id.gototripadvisor);
+        form.tripadvisorButton = (Button) form.findViewById(R.id.gototripadvisor);
         if ((cursor.getString(cursor.getColumnIndex("url_tripadvisor")) == null)) {
-            form.emailButton.setVisibility(form.emailButton.GONE);
+            form.tripadvisorButton.setVisibility(View.GONE);
         }
-        form.mapButton = (Button) form.findViewById(R.id.gotofacebook);
+        form.facebookButton = (Button) form.findViewById(R.id.gotofacebook);
         if ((cursor.getString(cursor.getColumnIndex("url_facebook")) == null)) {
-            form.mapButton.setVisibility(form.mapButton.GONE);
+            form.facebookButton.setVisibility(View.GONE);
         }
-        form.websiteButton = (Button) form.findViewById(R.id.gotophotogallery);
+        form.photoGalleryButton = (Button) form.findViewById(R.id.gotophotogallery);
         if ((cursor.getString(cursor.getColumnIndex("url_photo_gallery")) == null)) {
-            form.websiteButton.setVisibility(form.websiteButton.GONE);
+            form.photoGalleryButton.setVisibility(View.GONE);
         }
         // The second button row is hidden only when all three of its links are missing.
         form.buttonsRowTwo = (LinearLayout) form.findViewById(R.id.line_tripface);
         if (((cursor.getString(cursor.getColumnIndex("url_photo_gallery")) == null)) && ((cursor.getString(cursor.getColumnIndex("url_tripadvisor")) == null)) && ((cursor.getString(cursor.getColumnIndex("url_facebook")) == null))) {
-            form.buttonsRowTwo.setVisibility(form.buttonsRowTwo.GONE);
+            form.buttonsRowTwo.setVisibility(View.GONE);
         }
 
         // On normal or smaller screens, the font is shrunk only when all three buttons in the row
         // are shown.
         if ((cursor.getString(cursor.getColumnIndex("url_photo_gallery")) != null) && (cursor.getString(cursor.getColumnIndex("url_tripadvisor")) != null) && (cursor.getString(cursor.getColumnIndex("url_facebook")) != null) && ((form.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) <= Configuration.SCREENLAYOUT_SIZE_NORMAL)) {
-            form.emailButton.setTextSize((float) 13.0);
-            form.mapButton.setTextSize((float) 13.0);
-            form.websiteButton.setTextSize((float) 13.0);
+            form.tripadvisorButton.setTextSize(13.0F);
+            form.facebookButton.setTextSize(13.0F);
+            form.photoGalleryButton.setTextSize(13.0F);
 
         }
         cursor.close();
