@@ -43,7 +43,7 @@ public class MapActivity extends android.support.v4.app.FragmentActivity {
     private String lngText = null;
 
     LocationManager locationManager = null;
-    boolean zoomControls = true;
+    boolean firstLocationChange = true;
     com.google.android.gms.maps.model.j startMarker = null;
     com.google.android.gms.maps.model.j destMarker = null;
     MapLocationListener locationListener = null;

@@ -32,9 +32,9 @@ public class MapAllActivity extends FragmentActivity {
 	static LatLng currentLatLng = new LatLng(35.189198, 25.717267);
 	static LatLng lastLatLng = null;
 	LocationManager locationManager = null;
-	boolean autoCenter = true;
-	com.google.android.gms.maps.model.j firstMarker = null;
-	com.google.android.gms.maps.model.j secondMarker = null;
+	boolean firstLocationChange = true;
+	com.google.android.gms.maps.model.j startMarker = null;
+	com.google.android.gms.maps.model.j destMarker = null;
 	MapAllLocationListener locationListener = null;
 	boolean gpsEnabled;
 	int locationCount = 0;
@@ -63,7 +63,6 @@ public class MapAllActivity extends FragmentActivity {
 		locationManager.requestLocationUpdates( LocationManager.GPS_PROVIDER, 5 , 5 , locationListener);
 		SupportMapFragment mapFragment = (SupportMapFragment)
 				getSupportFragmentManager().findFragmentById(R.id.map);
-		// Map type 4 is the hybrid type, per the existing comment below.
 		map = mapFragment.y();
 		// hybrid map type
 		map.a(4);

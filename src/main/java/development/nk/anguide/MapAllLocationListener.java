@@ -26,21 +26,18 @@ public class MapAllLocationListener implements LocationListener {
 	@Override
 	public void onLocationChanged(Location loc) 
 	{	
-		loc.getLatitude(); 
-		loc.getLongitude();
-		
 		String myCurrentLoc = "My current location is: "+
 		"Lat= " + loc.getLatitude() + " Long= " + loc.getLongitude();
 		
-		//if it's the first location change, do not remove the firstMarker
-		if (activity.autoCenter == false)
-			activity.firstMarker.a();
+		//if it's the first location change, do not remove the startMarker
+		if (activity.firstLocationChange == false)
+			activity.startMarker.a();
 		
 		//current location marker
 		MapAllActivity.currentLatLng = new LatLng(loc.getLatitude(),  loc.getLongitude());
-		// Stored back in firstMarker so the next update can remove the old marker before adding
+		// Stored back in startMarker so the next update can remove the old marker before adding
 		// this one.
-		activity.firstMarker = activity.map.a(new MarkerOptions().a(MapAllActivity.currentLatLng)
+		activity.startMarker = activity.map.a(new MarkerOptions().a(MapAllActivity.currentLatLng)
 				.a("NOW HERE !").b("I am here !"));
 				
 		com.google.android.gms.maps.model.g rectOptions = new 
@@ -56,7 +53,7 @@ public class MapAllLocationListener implements LocationListener {
 		activity.map.a(new MapAllCameraListener(this,rectOptions));
 		
 		//the first location change has been handled
-		activity.autoCenter = false;  
+		activity.firstLocationChange = false;  
 
 		//print the current location on the screen(via android.widget.Toast)
 		Toast.makeText(activity.getApplicationContext(), myCurrentLoc,

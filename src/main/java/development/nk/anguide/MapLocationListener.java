@@ -27,14 +27,11 @@ public class MapLocationListener implements LocationListener {
 	@Override
 	public void onLocationChanged(Location loc) 
 	{	
-		loc.getLatitude(); 
-		loc.getLongitude();
-		
 		String myCurrentLoc = "My current location is: "+
 		"Lat= " + loc.getLatitude() + " Long= " + loc.getLongitude();
 		
 		//if it's the first location change, do not remove the startMarker
-		if (activity.zoomControls == false)
+		if (activity.firstLocationChange == false)
 			activity.startMarker.a();
 		
 		//current location marker
@@ -77,7 +74,7 @@ public class MapLocationListener implements LocationListener {
 		activity.map.a(new RouteCameraListener(this, rectOptions));
 		
 		//the first location change has been handled
-		activity.zoomControls = false;  
+		activity.firstLocationChange = false;  
 
 		//print the current location on the screen(via android.widget.Toast)
 		Toast.makeText(activity.getApplicationContext(), myCurrentLoc,
