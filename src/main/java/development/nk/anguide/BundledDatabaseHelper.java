@@ -20,8 +20,8 @@ import java.io.OutputStream;
 class BundledDatabaseHelper extends SQLiteOpenHelper {
     final PoiDatabase poiDb;
 
-    public BundledDatabaseHelper(PoiDatabase poiDb, Context context, String name, SQLiteDatabase.CursorFactory f, int version) {
-        super(context, name, f, version);
+    public BundledDatabaseHelper(PoiDatabase poiDb, Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+        super(context, name, factory, version);
         this.poiDb = poiDb;
         // The context is set on PoiDatabase here, before checkDatabase, because getDbVersion and
         // every path lookup read it.
@@ -63,13 +63,13 @@ class BundledDatabaseHelper extends SQLiteOpenHelper {
         System.out.println("---> in createDatabase() <---");
 
         File dbFile = poiDb.context.getDatabasePath("poi_ALL.sqlite");
-        String dbPath = dbFile.getParent();
+        String dbDirPath = dbFile.getParent();
 
         String dbFilePath = poiDb.context.getDatabasePath("poi_ALL.sqlite").getPath();
-        File newdbPath = new File(dbPath);
+        File dbDir = new File(dbDirPath);
         // mkdir creates only the last directory level; if it fails, no copy is tried and the
         // database stays missing.
-        if (!newdbPath.exists() && !newdbPath.mkdir()) {
+        if (!dbDir.exists() && !dbDir.mkdir()) {
             Log.w("TAG", "Unable to create database directory");
         } else {
             // copy the bundled database out of the assets
@@ -130,7 +130,7 @@ class BundledDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 }

@@ -68,196 +68,196 @@ public class Categories extends Activity implements AdapterView.OnItemClickListe
 	@Override
 	public void onItemClick(AdapterView adapterView, View view, int position,
 			long id) {
-		Intent j = new Intent(this, SubCategory.class);
+		Intent intent = new Intent(this, SubCategory.class);
 		// A new Bundle per click, so extras from an earlier tap never carry over.
 		Bundle bundle = new Bundle();
 		switch (position) {
 		case 0:
 			bundle.putString("label", "MY FAVORITES");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 
 		case 1:
 			bundle.putString("label", "ESSENTIALS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 2:
 			bundle.putString("label", "SIGHTS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 3:
 			bundle.putString("label", "BEACHES");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 4:
 			bundle.putString("label", "FUEL STATIONS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 5:
 			bundle.putString("label", "BANKS / ATMs");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 6:
 			bundle.putString("label", "RESTAURANTS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 7:
 			bundle.putString("label", "CRETAN TRADITIONAL TAVERNS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 8:
 			bundle.putString("label", "FOOD DELIVERY");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 9:
 			bundle.putString("label", "CAFE BARS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 10:
 			bundle.putString("label", "CLUBS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 11:
 			bundle.putString("label", "HOTELS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 12:
 			bundle.putString("label", "RENT ROOMS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 13:
 			bundle.putString("label", "AUTO RENT");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 14:
 			bundle.putString("label", "TOURIST SHOPS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 15:
 			bundle.putString("label", "VARIOUS SHOPS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 16:
 			bundle.putString("label", "TRAVEL SHOPS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 17:
 			bundle.putString("label", "OPTICS SHOPS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 18:
 			bundle.putString("label", "BOOK SHOPS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 19:
 			bundle.putString("label", "PHOTO SHOPS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 20:
 			bundle.putString("label", "JEWELRIES");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 21:
 			bundle.putString("label", "FURS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 22:
 			bundle.putString("label", "MOBILE PHONES, COMPUTERS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 23:
 			bundle.putString("label", "CHURCHES");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 24:
 			bundle.putString("label", "PATISSERIE, BAKERIES");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 25:
 			bundle.putString("label", "SUPER MARKETS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 26:
 			bundle.putString("label", "REAL ESTATE");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 27:
 			bundle.putString("label", "PHARMACIES");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 28:
 			bundle.putString("label", "DOCTORS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 29:
 			bundle.putString("label", "SPORTS/SEA ACTIVITIES");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		case 30:
 			bundle.putString("label", "VARIOUS");
 			bundle.putInt("index", position);
-			j.putExtras(bundle);
-			startActivity(j);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			break;
 		// A row beyond the handled positions is ignored rather than opening SubCategory with no
 		// label.

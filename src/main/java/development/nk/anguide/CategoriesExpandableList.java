@@ -285,7 +285,7 @@ public class CategoriesExpandableList extends BaseActivity implements OnChildCli
 
         // getActionBar is only available from API 11. Older devices drop the title bar instead,
         // and the menu-key workaround is not applied to them.
-        if(Build.VERSION.SDK_INT < 11) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
         } else {
             ActionBar actionBar = getActionBar();

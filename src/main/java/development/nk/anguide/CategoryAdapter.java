@@ -37,10 +37,10 @@ public class CategoryAdapter extends ArrayAdapter {
 		// but allocates on each scroll.
 		View rowView = inflater.inflate(R.layout.row_categories, parent, false);
 		TextView labelView = (TextView) rowView.findViewById(R.id.label);
-		TextView labelView2 = (TextView) rowView.findViewById(R.id.label_two);
+		TextView detailView = (TextView) rowView.findViewById(R.id.label_two);
 		ImageView imageView = (ImageView) rowView.findViewById(R.id.icon);
 		labelView.setText(names[position]);
-		labelView2.setText(details[position]);
+		detailView.setText(details[position]);
 		
 		String nameTestStart = names[position];
 		

@@ -163,7 +163,7 @@ public class DetailForm extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // remove title bar
-        if(Build.VERSION.SDK_INT < 11) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         } else {
             ActionBar actionBar = getActionBar();

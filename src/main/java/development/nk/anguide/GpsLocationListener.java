@@ -6,10 +6,6 @@ import android.location.LocationProvider;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.google.android.gms.maps.model.LatLng;
-
-import java.util.Calendar;
-
 /**
  * Stores every GPS fix on the subcategory screen and starts a background save.
  */
@@ -22,18 +18,8 @@ class GpsLocationListener implements LocationListener {
 
 	@Override
 	public void onLocationChanged(Location updatesLocation) {		
-		// The screen's fields get the right values, but the LatLng below gets them in reverse
-		// order, longitude first.
 		category.longitude = updatesLocation.getLongitude();
 		category.latitude  = updatesLocation.getLatitude(); 
-		double lat = updatesLocation.getLongitude();
-		double lng = updatesLocation.getLatitude();
-		LatLng ltlng=new LatLng(category.longitude,category.latitude);
-		String spms = "gpslocationListener: Longitude= "+category.longitude+"  Latitude= "+category.latitude;
-		Calendar c = Calendar.getInstance();
-		c.setTimeInMillis(updatesLocation.getTime());
-		String time = (""+ (c.get(Calendar.HOUR_OF_DAY))+":"+(c.get(Calendar.MINUTE))+":"+(c.get(Calendar.SECOND)));
-		spms = (""+ updatesLocation.getTime());
 		// Each fix starts a new save task, so with updates every 25 s and 10 m several saves can
 		// overlap.
 		new SaveLocationsTask(category).execute();

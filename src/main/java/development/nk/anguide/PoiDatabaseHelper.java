@@ -1,6 +1,5 @@
 package development.nk.anguide;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -14,7 +13,7 @@ public class PoiDatabaseHelper extends SQLiteOpenHelper {
 	 * Passes a null context, null name (an in-memory database) and version 1 to the superclass.
 	 */
 	protected PoiDatabaseHelper() {
-		super((Context) null, (String) null, 1, new SQLiteDatabase.OpenParams.Builder().build());
+		super(null, null, 1, new SQLiteDatabase.OpenParams.Builder().build());
 	}
 
 	@Override

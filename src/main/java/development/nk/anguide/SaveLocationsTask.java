@@ -22,19 +22,19 @@ class SaveLocationsTask extends AsyncTask {
      * distances, so it must stay off the UI thread.
      */
     protected Cursor doInBackground(Object... objects) {
-        subCategory.poiRepository2.open();
+        subCategory.listRepository.open();
         Bundle bundle = subCategory.getIntent().getExtras();
         int catValue = bundle.getInt("index");
         subCategory.type = bundle.getString("label");
         String searchWord = bundle.getString("searchWord");
-        return subCategory.poiRepository2.queryPois(subCategory.longitude, subCategory.latitude, catValue, searchWord, subCategory.preferences.getString("sort_order", "distance"));
+        return subCategory.listRepository.queryPois(subCategory.longitude, subCategory.latitude, catValue, searchWord, subCategory.preferences.getString("sort_order", "distance"));
     }
 
     /**
      * Runs on the UI thread with the query result; it assumes the cursor is not null.
      */
     protected void saveLocations(Cursor cursor) {
-        String cursorLength2;
+        String rowKey;
 
 
         subCategory.cursorAdapter.changeCursor(cursor);
@@ -62,12 +62,12 @@ class SaveLocationsTask extends AsyncTask {
             j++;
             // Keys are zero-based: the first row is stored as "lat0" and "lng0", the third as
             // "lat2" and "lng2".
-            cursorLength2 = Integer.toString(j - 1);
+            rowKey = Integer.toString(j - 1);
             myEditor = myPrefs.edit();
             latitudeValue = cursor.getString(cursor.getColumnIndex("lat"));
             longitudeValue = cursor.getString(cursor.getColumnIndex("lon"));
-            myEditor.putString("lat" + cursorLength2, latitudeValue);
-            myEditor.putString("lng" + cursorLength2, longitudeValue);
+            myEditor.putString("lat" + rowKey, latitudeValue);
+            myEditor.putString("lng" + rowKey, longitudeValue);
             // The total count is written with every row, so "locationCount" is only set when the
             // cursor has at least one row.
             myEditor.putInt("locationCount", cursorLength);
@@ -77,11 +77,10 @@ class SaveLocationsTask extends AsyncTask {
         }
         // The database is closed only after every row has been read, because the cursor still
         // reads through it.
-        subCategory.poiRepository2.close();
+        subCategory.listRepository.close();
     }
 
     protected void onPostExecute(Object o) {
-        Cursor cursor = (Cursor) o;
-        saveLocations(cursor);
+        saveLocations((Cursor) o);
     }
 }

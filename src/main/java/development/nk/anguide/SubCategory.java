@@ -37,7 +37,7 @@ LocationManager updatesLocationManager;
 	String type = null;
 	PoiDatabaseHelper dbHelper = null;
 	private ListView poiList = null;
-	PoiDatabase poiRepository2 = null;
+	PoiDatabase listRepository = null;
 	SimpleCursorAdapter cursorAdapter = null;
 	MapLocationListener locationHelper = null;
 	LocationManager gpsLocationManager = null;
@@ -79,7 +79,7 @@ LocationManager updatesLocationManager;
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The action bar exists only from API 11 on, so older devices just hide the title bar.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 		} else {
 			ActionBar ab = getActionBar();
@@ -92,7 +92,7 @@ LocationManager updatesLocationManager;
 		
 		listTitle = (TextView) findViewById(R.id.list_title);
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
-		poiRepository2 = new PoiDatabase(this);
+		listRepository = new PoiDatabase(this);
 		updatesLocationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 		Criteria criteria = new Criteria();
 		String provider = updatesLocationManager.getBestProvider(criteria, true);
@@ -110,7 +110,6 @@ LocationManager updatesLocationManager;
 			locationListener.onLocationChanged(lastLocation);
 
 		}
-		String spms = "onCreate: Longitude= "+longitude+"  Latitude= "+latitude;
 		// GPS updates at most every 25 s and every 10 m; they are removed in onPause and requested
 		// again in onResume.
 		updatesLocationManager.requestLocationUpdates( LocationManager.GPS_PROVIDER, 25000 , 10 , locationListener);		
@@ -120,7 +119,7 @@ LocationManager updatesLocationManager;
 		String[] columns = { "name", "address", "favorite", "type", "distance" };
 		// The adapter starts with no cursor; the columns map in order to the five row views.
 		cursorAdapter = new SubCategoryAdapter(this,this,R.layout.row_subcategory,
-				(Cursor) null, columns, new int[] { R.id.name, R.id.address, R.id.favoriteImage, R.id.icon, R.id.distance }, 0);
+				null, columns, new int[] { R.id.name, R.id.address, R.id.favoriteImage, R.id.icon, R.id.distance }, 0);
 		poiList.setAdapter(cursorAdapter);
 	}
 
@@ -132,7 +131,7 @@ LocationManager updatesLocationManager;
 		if (cursor != null && ! cursor.isClosed()) {
 			cursor.close();
 		}
-		cursorAdapter.changeCursor((Cursor) null);
+		cursorAdapter.changeCursor(null);
 		updatesLocationManager.removeUpdates(locationListener);
 		super.onDestroy();
 	}

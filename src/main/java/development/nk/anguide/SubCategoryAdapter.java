@@ -35,7 +35,7 @@ class SubCategoryAdapter extends SimpleCursorAdapter {
     public void bindView(View view, Context context, Cursor cursor) {
         // Assumes every view came from newView; any other view would have no holder tag.
         RowViewHolder rowViewHolder = (RowViewHolder) view.getTag();
-        rowViewHolder.bind(cursor, subCategory.poiRepository2);
+        rowViewHolder.bind(cursor, subCategory.listRepository);
     }
 
 }

@@ -81,7 +81,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
 		TextView childView = (TextView) convertView
 				.findViewById(R.id.tvChild);
 		//and place in it the string
-		childView.setText(child.getTitle().toString());
+		childView.setText(child.getTitle());
 		
 		// The entry's content is stored as the view's tag so a click handler can read it from the
 		// clicked view.
@@ -137,7 +137,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
 		//and get the text view objects of the layout
 		TextView groupView = (TextView) convertView
 				.findViewById(R.id.tvGroup);
-		TextView groupTwoView = (TextView) convertView
+		TextView summaryView = (TextView) convertView
 				.findViewById(R.id.label_two);
 		ImageView groupImageView = (ImageView) convertView
 				.findViewById(R.id.icon);
@@ -146,7 +146,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
 		groupView.setText(sectionDetails.getTitle());
 		// The view may be reused, so the title, the summary and, below, the icon are set every
 		// time to overwrite what an earlier group left there.
-		groupTwoView.setText(sectionDetails.getSummary());	
+		summaryView.setText(sectionDetails.getSummary());	
 
 		String s = sectionDetails.getTitle();
 		
